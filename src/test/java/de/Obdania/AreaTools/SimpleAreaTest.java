@@ -1,0 +1,36 @@
+package de.Obdania.AreaTools;
+
+import static org.junit.Assert.*;
+
+import java.util.HashMap;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.junit.Test;
+
+public class SimpleAreaTest {
+
+	private final World world = new World("world");
+
+	@Test
+	public void simpleAreaHasSizeLengthsAndLocationsOnDemand() {
+		SimpleArea area = new SimpleArea(new Location(world, 12, 64, 3.5), new Location(world, 10.2, 64, 4), true);
+
+		assertEquals(6, area.getSize());
+		assertEquals(3, area.getLength("x"), 0);
+		assertEquals(1, area.getLength("y"), 0);
+		assertEquals(2, area.getLength("z"), 0);
+		HashMap<String, Location> locations = area.getLocations();
+		assertEquals(6, locations.size());
+		assertEquals(new Location(world, 12, 64, 4), locations.get("2.0.1"));
+		assertSame(world, area.getWorld());
+	}
+
+	@Test
+	public void locationOverlapsSimpleAreaWithinInclusiveBounds() {
+		SimpleArea area = new SimpleArea(new Location(world, 0, 0, 0), new Location(world, 2, 2, 2), false);
+
+		assertTrue(area.getOverlap(new Location(world, 2, 0, 1.5)));
+		assertFalse(area.getOverlap(new Location(world, 2.1, 0, 0)));
+	}
+}
