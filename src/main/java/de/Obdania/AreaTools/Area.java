@@ -154,7 +154,7 @@ public class Area{
 	 * @return If they overlap
 	 */
 	public boolean getOverlap(SimpleArea area) {
-		// Only the two extreme corners of each box are tested against the other box.
+		// The two extreme corners of each box are tested first, then every point of this Area.
 		if (this.getOverlap(new Location(area.w, area.xMax, area.yMax, area.zMax))) {
 			return true;
 		}
@@ -173,7 +173,7 @@ public class Area{
 			return true;
 		}
 
-		return false;
+		return area.getOverlap(this);
 	}
 	/**
 	 * @return String of the form ClassName{world,minX,minY,minZ; world,maxX,maxY maxZ}

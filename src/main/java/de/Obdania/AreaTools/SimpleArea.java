@@ -117,8 +117,8 @@ public class SimpleArea {
 	 * @return If the Location overlaps with the SimpleArea.
 	 */
 	public boolean getOverlap(Location pos){
-		// Both bounds are inclusive. The world of pos is not compared.
-		if(this.xMax>=pos.getX() && pos.getX()>=this.xMin){
+		// Both bounds are inclusive, and pos must be in the same world.
+		if(pos.getWorld()==this.w && this.xMax>=pos.getX() && pos.getX()>=this.xMin){
 			if(this.yMax>=pos.getY() && pos.getY()>=this.yMin){
 				if(this.zMax>=pos.getZ() && pos.getZ()>=this.zMin){
 					return true;
@@ -147,8 +147,8 @@ public class SimpleArea {
 	 * @return If they overlap
 	 */
 	public boolean getOverlap(SimpleArea area){
-		// Only the extreme corners of each box are tested. The worlds of the two boxes are not
-		// compared.
+		// The extreme corners of each box are tested first, then the ranges on each axis, bounds
+		// inclusive, and the worlds.
 		if(this.getOverlap(new Location(area.w,area.xMax,area.yMax,area.zMax))){
 			return true;
 		}
@@ -166,7 +166,8 @@ public class SimpleArea {
 			return true;
 		}
 		
-		return false;
+		return this.w==area.w && this.xMin<=area.xMax && area.xMin<=this.xMax
+				&& this.yMin<=area.yMax && area.yMin<=this.yMax && this.zMin<=area.zMax && area.zMin<=this.zMax;
 	}
 	/**
 	 * @return String of the form ClassName{world,minX,minY,minZ; world,maxX,maxY maxZ}

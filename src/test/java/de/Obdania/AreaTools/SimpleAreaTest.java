@@ -32,5 +32,31 @@ public class SimpleAreaTest {
 
 		assertTrue(area.getOverlap(new Location(world, 2, 0, 1.5)));
 		assertFalse(area.getOverlap(new Location(world, 2.1, 0, 0)));
+		assertFalse(area.getOverlap(new Location(new World("other"), 1, 1, 1)));
+	}
+
+	@Test
+	public void boxesOverlapWhenTheyShareABlockInOneWorld() {
+		SimpleArea s1 = new SimpleArea(new Location(world, 0, 0, 4), new Location(world, 10, 0, 6), true);
+		SimpleArea crossing = new SimpleArea(new Location(world, 4, 0, 0), new Location(world, 6, 0, 10), true);
+		Area a1 = new Area(new Location(world, 0, 0, 4), new Location(world, 10, 0, 6), true);
+		assertTrue(s1.getOverlap(crossing));
+		assertTrue(a1.getOverlap(crossing));
+		assertTrue(crossing.getOverlap(a1));
+
+		SimpleArea far = new SimpleArea(new Location(world, 20, 0, 20), new Location(world, 30, 0, 30), true);
+		assertFalse(s1.getOverlap(far));
+		assertFalse(a1.getOverlap(far));
+		assertFalse(far.getOverlap(a1));
+
+		SimpleArea touching = new SimpleArea(new Location(world, 10, 0, 4), new Location(world, 12, 0, 6), true);
+		assertTrue(s1.getOverlap(touching));
+		assertTrue(touching.getOverlap(a1));
+
+		World other = new World("other");
+		SimpleArea elsewhere = new SimpleArea(new Location(other, 4, 0, 0), new Location(other, 6, 0, 10), true);
+		assertFalse(s1.getOverlap(elsewhere));
+		assertFalse(a1.getOverlap(elsewhere));
+		assertFalse(elsewhere.getOverlap(a1));
 	}
 }
