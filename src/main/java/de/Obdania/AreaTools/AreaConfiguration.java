@@ -29,15 +29,14 @@ public class AreaConfiguration {
 	}
 
 	/**
-	 * Loads the areaConfig from areaConfig.yml in the plugin's data folder, unless it is already loaded.
+	 * Loads the areaConfig from areaConfig.yml in the plugin's data folder, anew on every call.
 	 */
 	public final void reloadAreaConfig() {
-		// After the first load, calls do nothing and never re-read the file. Bukkit turns a
-		// missing file into an empty configuration.
+		// Bukkit turns a missing file into an empty configuration.
 		if (this.areaConfigFile == null) {
 			this.areaConfigFile = new File(mainPM.getDataFolder(), "areaConfig.yml"); 
-			this.areaConfig = YamlConfiguration.loadConfiguration(this.areaConfigFile); 
 		} 
+		this.areaConfig = YamlConfiguration.loadConfiguration(this.areaConfigFile); 
 	}
 	
 	/**

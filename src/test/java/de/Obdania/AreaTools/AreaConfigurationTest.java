@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
@@ -41,6 +43,20 @@ public class AreaConfigurationTest {
 		config.saveAreaConfig();
 
 		assertEquals(12, new AreaConfiguration(plugin).getAreaConfig().get("size"));
+	}
+
+	@Test
+	public void reloadReadsFileChangedOnDisk() throws IOException {
+		File dataFolder = temp.newFolder("plugin");
+		File file = new File(dataFolder, "areaConfig.yml");
+		Files.write(file.toPath(), "size: 12\n".getBytes(StandardCharsets.UTF_8));
+		AreaConfiguration config = new AreaConfiguration(plugin(dataFolder));
+		assertEquals(12, config.getAreaConfig().get("size"));
+
+		Files.write(file.toPath(), "size: 99\n".getBytes(StandardCharsets.UTF_8));
+		config.reloadAreaConfig();
+
+		assertEquals(99, config.getAreaConfig().get("size"));
 	}
 
 	@Test
