@@ -36,12 +36,12 @@ public class Area{
 		positionB.setPitch(0);
 		
 		if(floor) {
-			positionA.setX((double) Math.floor(positionA.getX()));
-			positionA.setY((double) Math.floor(positionA.getY()));
-			positionA.setZ((double) Math.floor(positionA.getZ()));
-			positionB.setX((double) Math.floor(positionB.getX()));
-			positionB.setY((double) Math.floor(positionB.getY()));
-			positionB.setZ((double) Math.floor(positionB.getZ()));
+			positionA.setX(Math.floor(positionA.getX()));
+			positionA.setY(Math.floor(positionA.getY()));
+			positionA.setZ(Math.floor(positionA.getZ()));
+			positionB.setX(Math.floor(positionB.getX()));
+			positionB.setY(Math.floor(positionB.getY()));
+			positionB.setZ(Math.floor(positionB.getZ()));
 		}
 		
 		if(positionA.getWorld() != positionB.getWorld()){
@@ -128,9 +128,9 @@ public class Area{
 		// floored coordinates equal to a stored point.
 		pos.setYaw(0);
 		pos.setPitch(0);
-		pos.setX((double) Math.floor(pos.getX()));
-		pos.setY((double) Math.floor(pos.getY()));
-		pos.setZ((double) Math.floor(pos.getZ()));
+		pos.setX(Math.floor(pos.getX()));
+		pos.setY(Math.floor(pos.getY()));
+		pos.setZ(Math.floor(pos.getZ()));
 		return this.positions.containsValue(pos);
 	}
 	/**

@@ -31,12 +31,12 @@ public class SimpleArea {
 		
 		// Floors the caller's Locations in place. Unlike Area, yaw and pitch are left as they are.
 		if(floor){
-			positionA.setX((double) Math.floor(positionA.getX()));
-			positionA.setY((double) Math.floor(positionA.getY()));
-			positionA.setZ((double) Math.floor(positionA.getZ()));
-			positionB.setX((double) Math.floor(positionB.getX()));
-			positionB.setY((double) Math.floor(positionB.getY()));
-			positionB.setZ((double) Math.floor(positionB.getZ()));
+			positionA.setX(Math.floor(positionA.getX()));
+			positionA.setY(Math.floor(positionA.getY()));
+			positionA.setZ(Math.floor(positionA.getZ()));
+			positionB.setX(Math.floor(positionB.getX()));
+			positionB.setY(Math.floor(positionB.getY()));
+			positionB.setZ(Math.floor(positionB.getZ()));
 		}
 		
 		
